@@ -42,6 +42,7 @@ public class MM_MyApplication extends MultiDexApplication {
         TCAgent.init(this);
         TCAgent.setReportUncaughtExceptions(true);
         PropertiesUtil.getInstance().init(this);
+        initUpReceiver();
         // Set last, so getInstance() returns null until every init step above has finished.
         instance = this;
     }
@@ -55,8 +56,8 @@ public class MM_MyApplication extends MultiDexApplication {
     }
 
     /**
-     * Deletes the myCache folder under the cache directory on any package add or remove; it only
-     * fires if initUpReceiver has registered it.
+     * Deletes the myCache folder under the cache directory on any package add or remove; onCreate
+     * registers it through initUpReceiver.
      */
     private BroadcastReceiver upReceiver = new BroadcastReceiver() {
         @Override
