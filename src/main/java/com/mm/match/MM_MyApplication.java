@@ -108,7 +108,7 @@ public class MM_MyApplication extends MultiDexApplication {
     /**
      * Returns 0 when no user id has been stored.
      */
-    public static Long getUserId_2() {
+    public static Long getStoredUserId() {
         SharedPreferences t = getmContext().getSharedPreferences("user", MODE_PRIVATE);
         return t.getLong("id", 0);
     }

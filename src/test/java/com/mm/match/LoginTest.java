@@ -141,7 +141,7 @@ public class LoginTest {
         List<MM_User> users = db().getMM_UserDao().loadAll();
         assertEquals(1, users.size());
         assertNotEquals(0L, users.get(0).getUserId());
-        assertEquals(users.get(0).getUserId(), (long) MM_MyApplication.getUserId_2());
+        assertEquals(users.get(0).getUserId(), (long) MM_MyApplication.getStoredUserId());
 
         login.findViewById(R.id.loginBtn).performClick();
         assertTrue(MM_MyApplication.getLoginState());

@@ -104,7 +104,7 @@ public class TermsTest {
     @Test
     public void exitDialogLogoutAndExit() {
         Robolectric.buildActivity(MM_PerfectInfoActivity.class).setup().get().findViewById(R.id.save).performClick();
-        long userId = MM_MyApplication.getUserId_2();
+        long userId = MM_MyApplication.getStoredUserId();
         Activity main = Robolectric.buildActivity(MM_MainActivity.class).setup().get();
         main.getSharedPreferences("login", 0).edit().putBoolean("isLogin", true).apply();
 
@@ -114,7 +114,7 @@ public class TermsTest {
         assertEquals("隐私政策", termsTitleOpenedBy(main, clickOn(exit.findViewById(R.id.tv_privacy))));
         exit.findViewById(R.id.tv_exit).performClick();
         assertFalse(MM_MyApplication.getLoginState());
-        assertEquals(userId, (long) MM_MyApplication.getUserId_2());
+        assertEquals(userId, (long) MM_MyApplication.getStoredUserId());
         assertEquals(1, MM_BaseDataManager.getINSTANCE().getDaoSession().getMM_UserDao().count());
         assertFalse(exit.isShowing());
         assertEquals(MM_LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
@@ -126,7 +126,7 @@ public class TermsTest {
         logout.show();
         logout.findViewById(R.id.tv_logout).performClick();
         assertFalse(MM_MyApplication.getLoginState());
-        assertEquals(0L, (long) MM_MyApplication.getUserId_2());
+        assertEquals(0L, (long) MM_MyApplication.getStoredUserId());
         assertEquals(0, MM_BaseDataManager.getINSTANCE().getDaoSession().getMM_UserDao().count());
         assertFalse(logout.isShowing());
         assertEquals(MM_LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());

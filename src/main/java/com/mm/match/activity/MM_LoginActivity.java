@@ -244,7 +244,7 @@ public class MM_LoginActivity extends MM_BaseActivity {
                     }
                     // A user id of 0 sends the user to the profile screen instead. The login
                     // screen stays open and no login state is saved.
-                    if (MM_MyApplication.getUserId_2() == 0) {
+                    if (MM_MyApplication.getStoredUserId() == 0) {
                         Intent intent = new Intent(getBaseContext(), MM_PerfectInfoActivity.class);
                         startActivity(intent);
                     } else {

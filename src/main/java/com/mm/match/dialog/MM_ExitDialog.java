@@ -73,7 +73,7 @@ public class MM_ExitDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 //  注销
-                List<MM_User> list = MM_BaseDataManager.getINSTANCE().getDaoSession().getMM_UserDao().queryBuilder().where(MM_UserDao.Properties.UserId.eq(MM_MyApplication.getUserId_2())).list();
+                List<MM_User> list = MM_BaseDataManager.getINSTANCE().getDaoSession().getMM_UserDao().queryBuilder().where(MM_UserDao.Properties.UserId.eq(MM_MyApplication.getStoredUserId())).list();
                 // Assumes exactly one stored row for the current user id; an empty result throws
                 // IndexOutOfBoundsException here.
                 MM_User user = list.get(0);
