@@ -167,9 +167,8 @@ public class MM_LoginActivity extends MM_BaseActivity {
         if (mRequestCode == requestCode) {
             boolean hasPermissionDismiss = false;
             for (int i = 0; i < grantResults.length; i++) {
-                // A result of -1 is PackageManager.PERMISSION_DENIED, so one denied permission in
-                // the batch is enough to show the settings dialog.
-                if (grantResults[i] == -1) {
+                // One denied permission in the batch is enough to show the settings dialog.
+                if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                     hasPermissionDismiss = true;
                 }
             }

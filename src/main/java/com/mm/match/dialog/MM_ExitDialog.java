@@ -82,11 +82,11 @@ public class MM_ExitDialog extends Dialog {
                 // The dialog must be built with an Activity context, since both buttons finish it
                 // after starting login.
                 Activity ac = (Activity) context;
-                SharedPreferences settings = MM_ExitDialog.this.getContext().getSharedPreferences("login",0);
+                SharedPreferences settings = MM_ExitDialog.this.getContext().getSharedPreferences("login", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = settings.edit();
                 editor.putBoolean("isLogin",false);
                 editor.apply();
-                SharedPreferences settings2 = MM_ExitDialog.this.getContext().getSharedPreferences("user",0);
+                SharedPreferences settings2 = MM_ExitDialog.this.getContext().getSharedPreferences("user", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor2 = settings2.edit();
                 // Resets the stored user id to 0 so no account is remembered after the local user
                 // row is deleted.
@@ -110,7 +110,7 @@ public class MM_ExitDialog extends Dialog {
                 MM_ExitDialog.this.getContext().startActivity(intent);
                 MM_ExitDialog.this.dismiss();
                 Activity ac = (Activity) context;
-                SharedPreferences settings = MM_ExitDialog.this.getContext().getSharedPreferences("login",0);
+                SharedPreferences settings = MM_ExitDialog.this.getContext().getSharedPreferences("login", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = settings.edit();
                 editor.putBoolean("isLogin",false);
                 editor.apply();
