@@ -13,7 +13,7 @@ public class Constants {
      */
     public static final String BANNER_POS_ID = "YOUR_BANNER_POS_ID";
     /**
-     * Content ad slot ID, with no doc comment like its neighbours.
+     * 内容广告位ID
      */
     public static final String CONTENT_AD_POS_ID = "YOUR_CONTENT_AD_POS_ID";
     /**
