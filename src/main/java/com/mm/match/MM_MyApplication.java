@@ -109,13 +109,13 @@ public class MM_MyApplication extends MultiDexApplication {
      * Returns 0 when no user id has been stored.
      */
     public static Long getStoredUserId() {
-        SharedPreferences t = getmContext().getSharedPreferences("user", MODE_PRIVATE);
-        return t.getLong("id", 0);
+        SharedPreferences preferences = getmContext().getSharedPreferences("user", MODE_PRIVATE);
+        return preferences.getLong("id", 0);
     }
 
     public static boolean getLoginState() {
-        SharedPreferences t = getmContext().getSharedPreferences("login", MODE_PRIVATE);
-        return t.getBoolean("isLogin", false);
+        SharedPreferences preferences = getmContext().getSharedPreferences("login", MODE_PRIVATE);
+        return preferences.getBoolean("isLogin", false);
     }
 
     /**
@@ -127,8 +127,8 @@ public class MM_MyApplication extends MultiDexApplication {
     }
 
     public static void saveUniqueId(long uniqueId) {
-        SharedPreferences shat = getmContext().getSharedPreferences("uniqueId", MODE_PRIVATE);
-        SharedPreferences.Editor edit = shat.edit();
+        SharedPreferences preferences = getmContext().getSharedPreferences("uniqueId", MODE_PRIVATE);
+        SharedPreferences.Editor edit = preferences.edit();
         edit.putLong("uuid", uniqueId);
         edit.apply();
     }
@@ -136,7 +136,7 @@ public class MM_MyApplication extends MultiDexApplication {
      * Returns 0 until saveUniqueId has been called.
      */
     public static Long getUniqueId() {
-        SharedPreferences t = getmContext().getSharedPreferences("uniqueId", MODE_PRIVATE);
-        return t.getLong("uuid", 0);
+        SharedPreferences preferences = getmContext().getSharedPreferences("uniqueId", MODE_PRIVATE);
+        return preferences.getLong("uuid", 0);
     }
 }

@@ -18,7 +18,7 @@ public class TermsTextActivity extends AppCompatActivity {
     TextView privacy;
     LinearLayout back;
 
-    private String titleS = "";
+    private String titleText = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -33,8 +33,8 @@ public class TermsTextActivity extends AppCompatActivity {
 
     private void init(){
         // May be null when the extra is missing; then neither text block is shown.
-        titleS = getIntent().getStringExtra("title");
-        title.setText(titleS);
+        titleText = getIntent().getStringExtra("title");
+        title.setText(titleText);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -42,7 +42,7 @@ public class TermsTextActivity extends AppCompatActivity {
             }
         });
         // Must match the exact Chinese titles the caller passes, or both blocks stay hidden.
-        agreement.setVisibility("用户协议".equals(titleS) ? View.VISIBLE : View.GONE);
-        privacy.setVisibility("隐私政策".equals(titleS) ? View.VISIBLE : View.GONE);
+        agreement.setVisibility("用户协议".equals(titleText) ? View.VISIBLE : View.GONE);
+        privacy.setVisibility("隐私政策".equals(titleText) ? View.VISIBLE : View.GONE);
     }
 }

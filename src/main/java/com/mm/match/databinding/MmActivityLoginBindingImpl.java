@@ -92,8 +92,8 @@ public class MmActivityLoginBindingImpl extends MmActivityLoginBinding {
             return variableSet;
     }
 
-    public void setLoginHandler(@Nullable MM_LoginActivity.LoginHandler LoginHandler) {
-        this.mLoginHandler = LoginHandler;
+    public void setLoginHandler(@Nullable MM_LoginActivity.LoginHandler loginHandler) {
+        this.mLoginHandler = loginHandler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -83,7 +83,7 @@ public class SplashDlg {
     /**
      * 隐藏
      */
-    public void dissmiss() {
+    public void dismiss() {
         // Safe to call before builder() or after the dialog is already closed.
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
